@@ -551,18 +551,14 @@ class chargeplateView extends org.colos.ejs.library.control.EjsControl implement
 
 	/**
 	 * Reapplies only the fixed property values set in createControl. Properties bound to variables
-	 * or model methods are left to the next update. Lines that only look up an element change
-	 * nothing. Element names must match those given in createControl, and super.reset() runs last.
+	 * or model methods are left to the next update. Element names must match those given in
+	 * createControl, and super.reset() runs last.
 	 */
 	public void reset(){
 		getElement("Frame").setProperty("title",_simulation.translateString("View.Frame.title","Frame"));
 		getElement("Frame").setProperty("visible","true");
-		getElement("Panel");
-		getElement("reset");
 		getElement("CheckBoxEfield").setProperty("selected","false");
 		getElement("CheckBoxshow").setProperty("selected","false");
-		getElement("CheckBoxV");
-		getElement("CheckBoxcolor");
 		getElement("DrawingPanel").setProperty("autoscaleX","false");
 		getElement("DrawingPanel").setProperty("autoscaleY","false");
 		getElement("DrawingPanel").setProperty("square","true");
@@ -576,7 +572,6 @@ class chargeplateView extends org.colos.ejs.library.control.EjsControl implement
 		getElement("ContourPlot2").setProperty("colormode","WIREFRAME");
 		getElement("ContourPlot2").setProperty("showgrid","true");
 		getElement("ContourPlot2").setProperty("gridcolor","0,0,255,128");
-		getElement("TraceSet");
 		getElement("Arrowvline").setProperty("enabled","false");
 		getElement("Arrowvline").setProperty("style","SEGMENT");
 		getElement("Arrowh1").setProperty("sizey","0");
